@@ -1,0 +1,12 @@
+package com.galtevel.money_account.activity.todayOffer;
+
+/**
+ * Offer tasks, each sending a request and reporting through TodayOfferView.
+ */
+public interface TodayOfferPresontor {
+    void appInstall(String strSend);
+
+    void linkOpend(String stagvalue_copy_link);
+
+    void videoShowed();
+}

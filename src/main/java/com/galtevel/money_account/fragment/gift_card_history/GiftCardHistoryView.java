@@ -1,0 +1,14 @@
+package com.galtevel.money_account.fragment.gift_card_history;
+
+import com.galtevel.money_account.models.GiftCardHistory;
+
+import java.util.ArrayList;
+
+/**
+ * Driven by the presenter; progress is hidden on every reply, success or failure.
+ */
+public interface GiftCardHistoryView {
+    void showCreaditHistory(ArrayList<GiftCardHistory> arrayCreaditHistory);
+    void showProgressDialog();
+    void hideProgressDialog();
+}
