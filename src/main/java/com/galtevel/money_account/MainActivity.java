@@ -45,7 +45,9 @@ import com.squareup.picasso.Picasso;
 import com.galtevel.money_account.activity.CreaditHistoyActivity;
 import com.galtevel.money_account.activity.FriendListActivity;
 import com.galtevel.money_account.activity.GiftcardHistoryActivity;
+import com.galtevel.money_account.activity.InputParentCodeActivity;
 import com.galtevel.money_account.activity.LoginActivity;
+import com.galtevel.money_account.activity.QuizActivity;
 import com.galtevel.money_account.activity.ShowFeedbackActivity;
 import com.galtevel.money_account.activity.SupportUsActivity;
 import com.galtevel.money_account.fragment.GiftCrdFragment;
@@ -157,6 +159,8 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         // getDeviceId needs READ_PHONE_STATE. The id is kept in preferences.
         String deviceId = telephonyManager.getDeviceId();
         Application.preferences.setDevicIde(deviceId);
+        QuizActivity.mainActivity = this;
+        InputParentCodeActivity.mainActivity = this;
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
@@ -387,7 +391,7 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         mDrawerLayout.closeDrawer(Gravity.START); //CLOSE Nav Drawer!
 
     }
-    @OnClick (R.id.layout_friend)
+    @OnClick (R.id.layout_friendlist)
     public void onclick_friend()
     {
         showFriendList();
@@ -463,10 +467,10 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
 
     /**
      * Each section method colours its own label colorBlue and the other three colorPrimary, so
-     * adding a section means updating all four. Unlike the others, this one leaves txtAppbar
-     * unchanged.
+     * adding a section means updating all four.
      */
     private void showTask() {
+        txtAppbar.setText("Task");
         TaskBanner changePasswordFragment = new TaskBanner();
         replaceFragment(changePasswordFragment, TaskBanner.class.getSimpleName());
 

@@ -42,7 +42,7 @@ import java.util.Random;
 public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView {
 
     ProgressDialog pd;
-    public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder> {
+    public static class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder> {
 
         ArrayList<GiftCard> arrayGiftCard;
         Context context1;
@@ -67,14 +67,14 @@ public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView
             holder.txtPoint.setText(String.valueOf(arrayGiftCard.get(position).getPoint()).replace(".0", ""));
 
             if (arrayGiftCard.get(position).getImgUrl().length() == 0) {
-                Picasso.with(GiftvoucherReedem.this).load(String.valueOf(getResources().getDrawable(R.drawable.bt_loading)))
-                        .placeholder(getResources().getDrawable(R.drawable.bt_loading))
-                        .error(getResources().getDrawable(R.drawable.bt_loading))
+                Picasso.with(context1).load(String.valueOf(context1.getResources().getDrawable(R.drawable.bt_loading)))
+                        .placeholder(context1.getResources().getDrawable(R.drawable.bt_loading))
+                        .error(context1.getResources().getDrawable(R.drawable.bt_loading))
                         .into(holder.imgCardTypepaytm);
             } else {
-                Picasso.with(GiftvoucherReedem.this).load(arrayGiftCard.get(position).getImgUrl())
-                        .placeholder(getResources().getDrawable(R.drawable.bt_loading))
-                        .error(getResources().getDrawable(R.drawable.bt_loading))
+                Picasso.with(context1).load(arrayGiftCard.get(position).getImgUrl())
+                        .placeholder(context1.getResources().getDrawable(R.drawable.bt_loading))
+                        .error(context1.getResources().getDrawable(R.drawable.bt_loading))
                         .into(holder.imgCardTypepaytm);
             }
 
@@ -121,7 +121,7 @@ public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView
                                     // "3" proceeds.
                                     if (Integer.parseInt(Application.preferences.getAppInstallVerify()) < Integer.parseInt(Application.preferences.getinstallApplicationlimit())) {
 
-                                        final Dialog dialog = new Dialog(GiftvoucherReedem.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                                        final Dialog dialog = new Dialog(context1, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                                         // The window feature has to be requested before
                                         // setContentView, or Android throws.
                                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -145,12 +145,12 @@ public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView
 
                                         // All extras are passed as strings: the id is joined to ""
                                         // and the point is trimmed the same way as in the list.
-                                        Intent i = new Intent(GiftvoucherReedem.this, GiftWoucherActivty.class);
+                                        Intent i = new Intent(context1, GiftWoucherActivty.class);
                                         i.putExtra("giftcardId", "" + arrayGiftCard.get(position).getId());
                                         i.putExtra("cardType", arrayGiftCard.get(position).getCardType());
                                         i.putExtra("point", String.valueOf(arrayGiftCard.get(position).getPoint()).replace(".0", ""));
                                         i.putExtra("imgurl", arrayGiftCard.get(position).getImgUrl());
-                                        startActivity(i);
+                                        context1.startActivity(i);
 
                                     }
 
@@ -158,7 +158,7 @@ public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView
 
                                     // Reached when the install counters are missing, so the user
                                     // gets a retry message instead of a parse failure.
-                                    final Dialog dialog = new Dialog(GiftvoucherReedem.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                                    final Dialog dialog = new Dialog(context1, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                     dialog.setContentView(R.layout.layout_dialog);
                                     TextView textView = (TextView) dialog.findViewById(R.id.taxtMessage);
@@ -177,19 +177,19 @@ public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView
                                 }
                             } else {
 
-                                Intent i = new Intent(GiftvoucherReedem.this, GiftWoucherActivty.class);
+                                Intent i = new Intent(context1, GiftWoucherActivty.class);
                                 i.putExtra("giftcardId", "" + arrayGiftCard.get(position).getId());
                                 i.putExtra("cardType", arrayGiftCard.get(position).getCardType());
                                 i.putExtra("point", String.valueOf(arrayGiftCard.get(position).getPoint()).replace(".0", ""));
                                 i.putExtra("imgurl", arrayGiftCard.get(position).getImgUrl());
-                                startActivity(i);
+                                context1.startActivity(i);
 
                             }
 
                         } else {
 
                             // The balance is lower than the card's point cost.
-                            final Dialog dialog = new Dialog(GiftvoucherReedem.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                            final Dialog dialog = new Dialog(context1, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.layout_dialog);
                             TextView textView = (TextView) dialog.findViewById(R.id.taxtMessage);
@@ -208,7 +208,7 @@ public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView
                         }
                     }else{
 
-                        Toast.makeText(GiftvoucherReedem.this, "Something went wrong Please try again", Toast.LENGTH_LONG).show();
+                        Toast.makeText(context1, "Something went wrong Please try again", Toast.LENGTH_LONG).show();
                     }
 
                 }

@@ -180,6 +180,9 @@ public class QuizActivity extends Activity implements TodayOfferView {
                 } else if (selectedId == AnsD.getId()) {
 
                 }
+                // The right answer of the question on screen, read before the wrap below moves
+                // indexPos.
+                final String rightAns = arrayListQuestion.get(indexPos).getRightAns();
                 // Once indexPos reaches 135, it and the stored question number are reset to 0.
                 if (indexPos == 135) {
                     Application.preferences.setIsQustionNo("0");
@@ -208,7 +211,7 @@ public class QuizActivity extends Activity implements TodayOfferView {
                     layoutQuestion.setVisibility(View.GONE);
                     txtRightAns.setVisibility(View.VISIBLE);
                     txtQue.setVisibility(View.GONE);
-                    if (answer.equalsIgnoreCase(arrayListQuestion.get(indexPos).getRightAns())) {
+                    if (answer.equalsIgnoreCase(rightAns)) {
                         txtRightAns.setText("Your Ans is : Right ");
 
                     } else {
@@ -242,8 +245,6 @@ public class QuizActivity extends Activity implements TodayOfferView {
                                 AnsD.setText(arrayListQuestion.get(indexPos).getStrAns_D());
                                 layoutSlide.startAnimation(animMove);
                                 Application.preferences.setIsQustionNo(String.valueOf(indexPos));
-                                // indexPos - 1 is the question that was just answered.
-                                String rightans = arrayListQuestion.get(indexPos - 1).getRightAns();
 
                                 // This runs before the increment below. Example: limit 10 and
                                 // stored count 9 give 10 == 9 + 1, so the screen finishes whether
@@ -257,7 +258,7 @@ public class QuizActivity extends Activity implements TodayOfferView {
                                 }
                                 // The score rises only on a right answer; the progress bar and
                                 // text are refreshed from the stored count.
-                                if (answer.equalsIgnoreCase(rightans)) {
+                                if (answer.equalsIgnoreCase(rightAns)) {
 
                                     int totaltempQuiz = Application.preferences.getIsQuiZTem() + 1;
                                     Application.preferences.setIsQuiZTem(totaltempQuiz);
