@@ -44,6 +44,7 @@ public class GiftVoucherTest extends AppTestSupport {
         MainActivity main = signIn(newNumber());
         String[][] cards = {{"100", "₹ 10.0"}, {"200", "₹ 20.0"}, {"500", "$ 5.0"}, {"1000", "₹ 100.0"}};
         RecyclerView activityList = openCatalogue();
+        assertTrue("the catalogue's list is given height on screen", activityList.getHeight() > 0);
         click(main, R.id.layoutGiftVouchar);
         RecyclerView tabList = (RecyclerView) main.findViewById(R.id.recycler_view1);
         waitFor(() -> tabList.getAdapter() != null);

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the ads SDK, which is not served: a plain empty view. loadAd reaches no ad
+ * Stand-in for the ads SDK, which is not served: an empty view that takes the room of the
+ * AdSize it was given (in dp), or none without one, as a banner does. loadAd reaches no ad
  * network, so nothing is ever shown in it.
  */
 package com.google.android.gms.ads;
@@ -29,5 +30,13 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest adRequest) {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        int width = adSize == null ? 0 : Math.round(adSize.width * density);
+        int height = adSize == null ? 0 : Math.round(adSize.height * density);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ads SDK, which is not served: a plain empty view, like AdView.
+ * Stand-in for the ads SDK, which is not served: an empty view sized like AdView.
  */
 package com.google.android.gms.ads;
 
