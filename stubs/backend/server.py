@@ -138,7 +138,7 @@ def registration(req):
         users[uid] = by_mobile[mobile] = by_code[user["invitationCode"]] = user
     data = {"uniqueId": user["uniqueId"], "token": user["token"], "emailId": "", "photoUrl": "",
             "invitationCode": user["invitationCode"], **SETTINGS,
-            "balance": balance(user), "flag": flags(user)}
+            **balance_and_flags(user)}
     return reply(True, "Welcome", data=data)
 
 

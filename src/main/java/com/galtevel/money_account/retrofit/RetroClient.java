@@ -10,18 +10,21 @@ import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
- * Builds the ApiService on the base URL setting (R.string.base_url). Replies are delivered on the
- * main thread, where the presenters touch views and dialogs.
+ * Builds the ApiService once, on the base URL setting (R.string.base_url). Replies are delivered
+ * on the main thread, where the presenters touch views and dialogs.
  */
 public class RetroClient {
+    private static ApiService apiService;
 
-    public static ApiService getApiService() {
-        Handler mainHandler = new Handler(Looper.getMainLooper());
-        return new Retrofit.Builder()
-                .baseUrl(Application.getInstance().getString(R.string.base_url))
-                .addConverterFactory(ScalarsConverterFactory.create())
-                .callbackExecutor(mainHandler::post)
-                .build()
-                .create(ApiService.class);
+    public static synchronized ApiService getApiService() {
+        if (apiService == null) {
+            apiService = new Retrofit.Builder()
+                    .baseUrl(Application.getInstance().getString(R.string.base_url))
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
+                    .build()
+                    .create(ApiService.class);
+        }
+        return apiService;
     }
 }
