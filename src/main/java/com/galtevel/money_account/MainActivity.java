@@ -151,9 +151,10 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         txtPoint=(TextView)findViewById(R.id.txtPoint1);
         txtPoint1= (TextView) findViewById(R.id.txtPoint);
         telephonyManager = (TelephonyManager) (getSystemService(Context.TELEPHONY_SERVICE));
-        // The rest of the screen is only set up once the phone state permission is granted
+        // The rest of the screen is only set up once the phone state permission is granted: it is
+        // asked for here, and onRequestPermissionsResult runs onCreate again once it is given.
         if (ActivityCompat.checkSelfPermission(MainActivity.this , Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
         }
      else {
         // getDeviceId needs READ_PHONE_STATE. The id is kept in preferences.
@@ -296,6 +297,14 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         txtMOreApps.setTextColor(getResources().getColor(R.color.colorPrimary));
         InviteEarnFragmnet changePasswordFragment = new InviteEarnFragmnet();
         replaceFragment(changePasswordFragment, InviteEarnFragmnet.class.getSimpleName());
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            recreate();
+        }
     }
 
     @Override
@@ -579,7 +588,7 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         // and on error.
         if(Application.preferences.getPhotoUrl().length() == 0)
         {
-            Picasso.with(MainActivity.this).load(String.valueOf(getResources().getDrawable(R.drawable.logo)))
+            Picasso.with(MainActivity.this).load(R.drawable.logo)
                     .placeholder(getResources().getDrawable(R.drawable.logo))
                     .error(getResources().getDrawable(R.drawable.logo))
                     .into(circularImageView);

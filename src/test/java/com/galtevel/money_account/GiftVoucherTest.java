@@ -147,6 +147,9 @@ public class GiftVoucherTest extends AppTestSupport {
         click(email, R.id.txtReddem);
         assertEquals("Please Enter Valid EmailId", latestToast());
         assertFalse(email.isFinishing());
+        fill(email, R.id.txtEmail, "Asha.Rao@Mail-2.example.co.in");
+        click(email, R.id.txtReddem);
+        waitForToast("You have not enough balance");
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.galtevel.money_account;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,12 +26,15 @@ import com.galtevel.money_account.fragment.TaskBanner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The home screen: its four sections, the drawer, the task banner's items and the settings.
@@ -68,6 +73,22 @@ public class HomeTest extends AppTestSupport {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void withoutThePhoneStatePermissionHomeAsksForItAndSetsUpOnceGiven() {
+        String[] phoneState = {Manifest.permission.READ_PHONE_STATE};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(phoneState);
+        Application.preferences.setLogin_MBnumber(newNumber());
+        Application.preferences.setUniqueId("");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertArrayEquals(phoneState, shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(phoneState);
+        controller.get().onRequestPermissionsResult(1, phoneState, new int[]{PackageManager.PERMISSION_GRANTED});
+        idle();
+        assertSection(controller.get(), "Task", R.id.txtTask);
+        waitFor(() -> !Application.preferences.getUniqueId().isEmpty());
     }
 
     @Test

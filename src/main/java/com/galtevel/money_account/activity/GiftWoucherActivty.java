@@ -114,7 +114,7 @@ public class GiftWoucherActivty extends Activity implements GiftCardVoucharView 
         // drawable as placeholder and error image.
         if (imgurl.length() == 0) {
             Picasso.with(this)
-                    .load(String.valueOf(getResources().getDrawable(R.drawable.bt_loading)))
+                    .load(R.drawable.bt_loading)
                     .placeholder(getResources().getDrawable(R.drawable.bt_loading))
                     .error(getResources().getDrawable(R.drawable.bt_loading))
                     .into(imgPaytmPaypal);
@@ -158,7 +158,7 @@ public class GiftWoucherActivty extends Activity implements GiftCardVoucharView 
 
     @OnClick(R.id.txtReddem)
     public void onclcikRedeem() {
-        String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+        String emailPattern = "[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z0-9-]+";
         if (cardType.equalsIgnoreCase("2")) {
             // Fields are not trimmed, so a field holding only spaces counts as filled.
             if (!txtFirstNname.getText().toString().isEmpty()

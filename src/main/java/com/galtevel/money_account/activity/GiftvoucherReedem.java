@@ -64,10 +64,10 @@ public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView
 
             // Strips ".0" so whole-number points show without a decimal, e.g. 500.0 prints as
             // "500.0" and is shown as "500".
-            holder.txtPoint.setText(String.valueOf(arrayGiftCard.get(position).getPoint()).replace(".0", ""));
+            holder.txtPoint.setText(String.valueOf(arrayGiftCard.get(position).getPoint()).replaceAll("\\.0$", ""));
 
             if (arrayGiftCard.get(position).getImgUrl().length() == 0) {
-                Picasso.with(context1).load(String.valueOf(context1.getResources().getDrawable(R.drawable.bt_loading)))
+                Picasso.with(context1).load(R.drawable.bt_loading)
                         .placeholder(context1.getResources().getDrawable(R.drawable.bt_loading))
                         .error(context1.getResources().getDrawable(R.drawable.bt_loading))
                         .into(holder.imgCardTypepaytm);
@@ -148,7 +148,7 @@ public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView
                                         Intent i = new Intent(context1, GiftWoucherActivty.class);
                                         i.putExtra("giftcardId", "" + arrayGiftCard.get(position).getId());
                                         i.putExtra("cardType", arrayGiftCard.get(position).getCardType());
-                                        i.putExtra("point", String.valueOf(arrayGiftCard.get(position).getPoint()).replace(".0", ""));
+                                        i.putExtra("point", String.valueOf(arrayGiftCard.get(position).getPoint()).replaceAll("\\.0$", ""));
                                         i.putExtra("imgurl", arrayGiftCard.get(position).getImgUrl());
                                         context1.startActivity(i);
 
@@ -180,7 +180,7 @@ public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView
                                 Intent i = new Intent(context1, GiftWoucherActivty.class);
                                 i.putExtra("giftcardId", "" + arrayGiftCard.get(position).getId());
                                 i.putExtra("cardType", arrayGiftCard.get(position).getCardType());
-                                i.putExtra("point", String.valueOf(arrayGiftCard.get(position).getPoint()).replace(".0", ""));
+                                i.putExtra("point", String.valueOf(arrayGiftCard.get(position).getPoint()).replaceAll("\\.0$", ""));
                                 i.putExtra("imgurl", arrayGiftCard.get(position).getImgUrl());
                                 context1.startActivity(i);
 

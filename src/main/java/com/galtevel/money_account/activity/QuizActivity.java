@@ -96,6 +96,8 @@ public class QuizActivity extends Activity implements TodayOfferView {
     private static final String TAG = "QuizActivity";
     int quizlimit;
     int quiz;
+    /** Runs the screen's delayed steps; onDestroy drops those still pending. */
+    Handler handler;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -155,7 +157,7 @@ public class QuizActivity extends Activity implements TodayOfferView {
             }
         });
         // Enables the choose button after a delay
-        final Handler handler = new Handler();
+        handler = new Handler();
         // The choose button starts disabled and is enabled only when this runnable fires, 15000 ms
         // (15 s) after it is posted.
         final Runnable r = new Runnable() {
@@ -218,7 +220,6 @@ public class QuizActivity extends Activity implements TodayOfferView {
                         txtRightAns.setText("Your Ans is Wrong : ");
                     }
                     // Shows the next question after the result has been displayed
-                    Handler handler1 = new Handler();
                     // The result stays on screen for 5000 ms (5 s); then an interstitial is
                     // requested and the next question is shown.
                     Runnable r1 = new Runnable() {
@@ -247,10 +248,10 @@ public class QuizActivity extends Activity implements TodayOfferView {
                                 Application.preferences.setIsQustionNo(String.valueOf(indexPos));
 
                                 // This runs before the increment below. Example: limit 10 and
-                                // stored count 9 give 10 == 9 + 1, so the screen finishes whether
-                                // the answer was right or wrong. finish() does not return, so the
-                                // rest of this runnable still executes.
-                                if (quizlimit == Application.preferences.getIsQuiZTem()+1)
+                                // stored count 9 give 10 == 9 + 1, so a right answer finishes the
+                                // round. finish() does not return, so the rest of this runnable
+                                // still executes.
+                                if (quizlimit == Application.preferences.getIsQuiZTem()+1 && answer.equalsIgnoreCase(rightAns))
 
                                 {
                                     todayOfferImpl.linkOpend("6");
@@ -276,7 +277,7 @@ public class QuizActivity extends Activity implements TodayOfferView {
                             }
                         }
                     };
-                    handler1.postDelayed(r1, 5000);
+                    handler.postDelayed(r1, 5000);
                 }
 
             }
@@ -418,6 +419,12 @@ public class QuizActivity extends Activity implements TodayOfferView {
     @OnClick(R.id.imgBackList)
     public void onclickBack() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class SettingActivity extends AppCompatActivity {
         if(Application.preferences.getPhotoUrl().length()==0){
 
             Picasso.with(this)
-                    .load(String.valueOf(getResources().getDrawable(R.drawable.logo)))
+                    .load(R.drawable.logo)
                     .placeholder(getResources().getDrawable(R.drawable.logo))   // optional
                     .error(getResources().getDrawable(R.drawable.logo))      // optional
                     .into(imageViewProfile);

@@ -91,12 +91,18 @@ public class TasksTest extends AppTestSupport {
     }
 
     @Test
-    public void theLastAnswerOfARoundIsCreditedAndReopeningResumes() throws Exception {
+    public void onlyARightLastAnswerEndsTheRoundWithItsCreditAndReopeningResumes() throws Exception {
         MainActivity main = signIn(newNumber());
         List<QuizQuestionlist> questions = questions();
         Application.preferences.setIsQuiZTem(4);
-        Application.preferences.setIsQustionNo("7");
+        Application.preferences.setIsQustionNo("6");
         QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
+        assertEquals(questions.get(6).getStrQuestion(), text(quiz, R.id.textQuestion));
+        waitSeconds(15);
+        answer(quiz, questions.get(6), false);
+        waitSeconds(5);
+        assertFalse(quiz.isFinishing());
+        assertEquals(4, Application.preferences.getIsQuiZTem());
         assertEquals(questions.get(7).getStrQuestion(), text(quiz, R.id.textQuestion));
         waitSeconds(15);
         answer(quiz, questions.get(7), true);

@@ -76,8 +76,8 @@ public class GiftcardVoucharImpl implements GiftCardVoucharPresontor {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        // A failure only hides the dialog, and no message reaches the view.
                         giftCardView.hideProgressDialog();
+                        giftCardView.showMessge(false, context.getString(R.string.check_connection));
                     }
                 });
             } catch (JSONException e) {

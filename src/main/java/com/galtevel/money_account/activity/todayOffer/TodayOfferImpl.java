@@ -3,6 +3,7 @@ package com.galtevel.money_account.activity.todayOffer;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -32,6 +33,8 @@ public class TodayOfferImpl implements TodayOfferPresontor {
     Context context;
     TodayOfferView todayOfferView;
     private static final String TAG = TodayOfferImpl.class.getSimpleName();
+    /** Runs the reset of Preferences.isUserTime after an install, one pending at a time. */
+    private static final Handler USER_TIME = new Handler(Looper.getMainLooper());
 
     public TodayOfferImpl(Context context, TodayOfferView dailCheckInListener) {
         this.context = context;
@@ -64,10 +67,9 @@ public class TodayOfferImpl implements TodayOfferPresontor {
                         }
                     }
 
-                    // A failure is dropped, and the view gets no message.
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-
+                        todayOfferView.showMessge(context.getString(R.string.check_connection), false);
                     }
                 });
             } catch (JSONException e) {
@@ -102,12 +104,10 @@ public class TodayOfferImpl implements TodayOfferPresontor {
                 // Flag the user timer for the install duration in minutes, or ten minutes by default
                 if (Application.preferences.getInstallDuration() != null && !Application.preferences.getInstallDuration().equalsIgnoreCase("")) {
                     Preferences.isUserTime = true;
-                    // new Handler() binds to the calling thread's looper. Retrofit delivers
-                    // callbacks on the Android main thread, so the reset runs there. Each success
-                    // posts another reset without cancelling earlier ones, so an earlier reset can
-                    // clear the flag first.
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    // The reset runs on the main thread. Each success cancels the reset that an
+                    // earlier one posted, so the flag stays set for the whole latest duration.
+                    USER_TIME.removeCallbacksAndMessages(null);
+                    USER_TIME.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             Preferences.isUserTime = false;
@@ -116,8 +116,8 @@ public class TodayOfferImpl implements TodayOfferPresontor {
                     }, Integer.parseInt(Application.preferences.getInstallDuration()) * 60000);
                 } else {
                     Preferences.isUserTime = true;
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    USER_TIME.removeCallbacksAndMessages(null);
+                    USER_TIME.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             Preferences.isUserTime = false;
@@ -189,7 +189,7 @@ public class TodayOfferImpl implements TodayOfferPresontor {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-
+                        todayOfferView.showMessge(context.getString(R.string.check_connection), false);
                     }
                 });
             } catch (JSONException e) {
@@ -235,7 +235,7 @@ public class TodayOfferImpl implements TodayOfferPresontor {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-
+                        todayOfferView.showMessge(context.getString(R.string.check_connection), false);
                     }
                 });
             } catch (JSONException e) {

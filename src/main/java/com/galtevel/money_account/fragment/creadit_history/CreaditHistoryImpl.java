@@ -135,7 +135,7 @@ public class CreaditHistoryImpl implements CreaditHistoryPresontor {
                 // from optDouble.
                 creaditHistory.setUniqueId(j.optString("uniqueId"));
                 creaditHistory.setTagName(j.optString("tagName"));
-                creaditHistory.setTagId(j.optInt("tagCredit"));
+                creaditHistory.setTagId(j.optInt("tagId"));
                 creaditHistory.setTagCredit(j.optDouble("tagCredit"));
                 creaditHistory.setDate(j.optString("date"));
                 /* This line is used for add value in array */
