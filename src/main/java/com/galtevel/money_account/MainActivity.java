@@ -146,10 +146,8 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         layout_invite = (LinearLayout) findViewById(R.id.layout_invite);
         layout_taskmain = (LinearLayout) findViewById(R.id.layout_taskmain);
         txtAppbar=(TextView)findViewById(R.id.txtAppbar);
-        // Field and id names are crossed: txtPoint shows R.id.txtPoint1 and txtPoint1 shows
-        // R.id.txtPoint. Every write sets both to the same text.
-        txtPoint=(TextView)findViewById(R.id.txtPoint1);
-        txtPoint1= (TextView) findViewById(R.id.txtPoint);
+        txtPoint=(TextView)findViewById(R.id.txtPoint);
+        txtPoint1= (TextView) findViewById(R.id.txtPoint1);
         telephonyManager = (TelephonyManager) (getSystemService(Context.TELEPHONY_SERVICE));
         // The rest of the screen is only set up once the phone state permission is granted: it is
         // asked for here, and onRequestPermissionsResult runs onCreate again once it is given.
@@ -295,8 +293,8 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         txtGiftWouchar.setTextColor(getResources().getColor(R.color.colorPrimary));
         txtTask.setTextColor(getResources().getColor(R.color.colorPrimary));
         txtMOreApps.setTextColor(getResources().getColor(R.color.colorPrimary));
-        InviteEarnFragmnet changePasswordFragment = new InviteEarnFragmnet();
-        replaceFragment(changePasswordFragment, InviteEarnFragmnet.class.getSimpleName());
+        InviteEarnFragmnet inviteEarnFragmnet = new InviteEarnFragmnet();
+        replaceFragment(inviteEarnFragmnet, InviteEarnFragmnet.class.getSimpleName());
     }
 
     @Override
@@ -313,8 +311,8 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         // showTask registers TaskBanner under its simple class name "TaskBanner".
         // findFragmentByTag returns null if it was never added, as when onCreate skipped setup
         // without the phone state permission.
-        TaskBanner demoFragment = (TaskBanner)  getSupportFragmentManager().findFragmentByTag("TaskBanner");
-        demoFragment.onActivityResult(requestCode, resultCode, data);
+        TaskBanner taskBanner = (TaskBanner)  getSupportFragmentManager().findFragmentByTag("TaskBanner");
+        taskBanner.onActivityResult(requestCode, resultCode, data);
 
     }
 
@@ -480,8 +478,8 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
      */
     private void showTask() {
         txtAppbar.setText("Task");
-        TaskBanner changePasswordFragment = new TaskBanner();
-        replaceFragment(changePasswordFragment, TaskBanner.class.getSimpleName());
+        TaskBanner taskBanner = new TaskBanner();
+        replaceFragment(taskBanner, TaskBanner.class.getSimpleName());
 
         txtGiftWouchar.setTextColor(getResources().getColor(R.color.colorPrimary));
         txtTask.setTextColor(getResources().getColor(R.color.colorBlue));
@@ -535,7 +533,7 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
      */
     private void updateAppbar(Fragment f) {
         if (f != null) {
-            String fragClassName = f.getTag().toString();
+            String fragClassName = f.getTag();
             if (fragClassName.equals(TaskBanner.class.getSimpleName())) {
                 showTask();
             } else if (fragClassName.equals(GiftCrdFragment.class.getSimpleName())) {

@@ -207,25 +207,25 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
   class CreaditHistoryListAdapter extends BaseAdapter {
 
     Context context;
-    ArrayList<CreaditHistory> listDeliveryAddress;
+    ArrayList<CreaditHistory> arrayCreaditHistory;
     boolean[] itemChecked;
 
-    public CreaditHistoryListAdapter(Context context, ArrayList<CreaditHistory> listLocation) {
+    public CreaditHistoryListAdapter(Context context, ArrayList<CreaditHistory> arrayCreaditHistory) {
 
-      this.listDeliveryAddress = listLocation;
+      this.arrayCreaditHistory = arrayCreaditHistory;
       this.context = context;
-      this.itemChecked = new boolean[listLocation.size()];
+      this.itemChecked = new boolean[arrayCreaditHistory.size()];
 
     }
 
     @Override
     public int getCount() {
-      return listDeliveryAddress.size();
+      return arrayCreaditHistory.size();
     }
 
     @Override
     public Object getItem(int position) {
-      return listDeliveryAddress.get(position);
+      return arrayCreaditHistory.get(position);
     }
 
     @Override
@@ -262,11 +262,11 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
       } else {
         v = (CreaditHistoyActivity.ViewHolder) convertView.getTag();
       }
-      v.txtviewAdd.setText(listDeliveryAddress.get(position).getTagName());
+      v.txtviewAdd.setText(arrayCreaditHistory.get(position).getTagName());
       // String.valueOf stops a numeric credit from being taken by setText(int) as a string
       // resource id.
-      v.txtPoint.setText(String.valueOf(listDeliveryAddress.get(position).getTagCredit()));
-      v.txtviewDate.setText(listDeliveryAddress.get(position).getDate());
+      v.txtPoint.setText(String.valueOf(arrayCreaditHistory.get(position).getTagCredit()));
+      v.txtviewDate.setText(arrayCreaditHistory.get(position).getDate());
       return convertView;
     }
   }

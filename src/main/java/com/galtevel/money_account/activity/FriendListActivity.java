@@ -219,20 +219,20 @@ public class FriendListActivity extends Activity implements FriendListView {
     }
 
     public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder> {
-        ArrayList<FriendList> arrayGiftCard;
-        Context context1;
+        ArrayList<FriendList> arrayListFriendList;
+        Context context;
 
         /**
          * The given list is stored as is, and positions index straight into it.
          */
-        public RecyclerViewAdapter(Context context2, ArrayList<FriendList> values2) {
-            this.arrayGiftCard = values2;
-            this.context1 = context2;
+        public RecyclerViewAdapter(Context context, ArrayList<FriendList> arrayListFriendList) {
+            this.arrayListFriendList = arrayListFriendList;
+            this.context = context;
         }
 
         @Override
         public RecyclerViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(context1).inflate(R.layout.friend_list_item, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.friend_list_item, parent, false);
             RecyclerViewAdapter.ViewHolder viewHolder1 = new RecyclerViewAdapter.ViewHolder(view);
             return viewHolder1;
         }
@@ -242,17 +242,17 @@ public class FriendListActivity extends Activity implements FriendListView {
 
             // The avatar letter is the first character of the name. An empty or null name makes
             // this line throw.
-            String cap = String.valueOf(arrayGiftCard.get(position).getStrName().charAt(0));
+            String cap = String.valueOf(arrayListFriendList.get(position).getStrName().charAt(0));
 
             holder.txtProfileFriend.setText(cap);
-            holder.txtName.setText(arrayGiftCard.get(position).getStrName());
-            holder.txtEmail.setText(arrayGiftCard.get(position).getStrEmailId());
+            holder.txtName.setText(arrayListFriendList.get(position).getStrName());
+            holder.txtEmail.setText(arrayListFriendList.get(position).getStrEmailId());
 
         }
 
         @Override
         public int getItemCount() {
-            return arrayGiftCard.size();
+            return arrayListFriendList.size();
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {

@@ -88,7 +88,7 @@ public class GiftWoucherActivty extends Activity implements GiftCardVoucharView 
         int randomNum = new Random().nextInt(4) + 0;
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
-        View id = (View) findViewById(R.id.layoutViewAdd);
+        View adContainer = findViewById(R.id.layoutViewAdd);
         if (randomNum == 0) {
             mAdView.setAdUnitId(Application.preferences.getAdMobBanner1());
         } else if (randomNum == 1) {
@@ -100,7 +100,7 @@ public class GiftWoucherActivty extends Activity implements GiftCardVoucharView 
         } else {
             mAdView.setAdUnitId(Application.preferences.getAdMobBanner5());
         }
-        ((LinearLayout) id).addView(mAdView);
+        ((LinearLayout) adContainer).addView(mAdView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("92F15549171613E35B29BB8AF986DFCA").build();
         mAdView.loadAd(adRequest);
         giftcardId = getIntent().getStringExtra("giftcardId");

@@ -45,8 +45,8 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
     }
 
     @Override
-    public void showCreaditHistory(ArrayList<GiftCardHistory> arrayCreaditHistory) {
-        listView.setAdapter(new ArrayAdapter<GiftCardHistory>(this, R.layout.gift_card_history_item, arrayCreaditHistory) {
+    public void showGiftCardHistory(ArrayList<GiftCardHistory> arrayGiftCardHistory) {
+        listView.setAdapter(new ArrayAdapter<GiftCardHistory>(this, R.layout.gift_card_history_item, arrayGiftCardHistory) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View row = convertView != null ? convertView

@@ -45,16 +45,16 @@ public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView
     public static class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder> {
 
         ArrayList<GiftCard> arrayGiftCard;
-        Context context1;
+        Context context;
 
         public RecyclerViewAdapter(Context context, ArrayList<GiftCard> giftCardArrayList) {
             arrayGiftCard = giftCardArrayList;
-            context1 = context;
+            this.context = context;
         }
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(context1).inflate(R.layout.gift_card_item, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.gift_card_item, parent, false);
             ViewHolder viewHolder = new ViewHolder(view);
             return viewHolder;
         }
@@ -67,14 +67,14 @@ public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView
             holder.txtPoint.setText(String.valueOf(arrayGiftCard.get(position).getPoint()).replaceAll("\\.0$", ""));
 
             if (arrayGiftCard.get(position).getImgUrl().length() == 0) {
-                Picasso.with(context1).load(R.drawable.bt_loading)
-                        .placeholder(context1.getResources().getDrawable(R.drawable.bt_loading))
-                        .error(context1.getResources().getDrawable(R.drawable.bt_loading))
+                Picasso.with(context).load(R.drawable.bt_loading)
+                        .placeholder(context.getResources().getDrawable(R.drawable.bt_loading))
+                        .error(context.getResources().getDrawable(R.drawable.bt_loading))
                         .into(holder.imgCardTypepaytm);
             } else {
-                Picasso.with(context1).load(arrayGiftCard.get(position).getImgUrl())
-                        .placeholder(context1.getResources().getDrawable(R.drawable.bt_loading))
-                        .error(context1.getResources().getDrawable(R.drawable.bt_loading))
+                Picasso.with(context).load(arrayGiftCard.get(position).getImgUrl())
+                        .placeholder(context.getResources().getDrawable(R.drawable.bt_loading))
+                        .error(context.getResources().getDrawable(R.drawable.bt_loading))
                         .into(holder.imgCardTypepaytm);
             }
 
@@ -121,7 +121,7 @@ public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView
                                     // "3" proceeds.
                                     if (Integer.parseInt(Application.preferences.getAppInstallVerify()) < Integer.parseInt(Application.preferences.getinstallApplicationlimit())) {
 
-                                        final Dialog dialog = new Dialog(context1, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                                        final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                                         // The window feature has to be requested before
                                         // setContentView, or Android throws.
                                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -145,12 +145,12 @@ public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView
 
                                         // All extras are passed as strings: the id is joined to ""
                                         // and the point is trimmed the same way as in the list.
-                                        Intent i = new Intent(context1, GiftWoucherActivty.class);
+                                        Intent i = new Intent(context, GiftWoucherActivty.class);
                                         i.putExtra("giftcardId", "" + arrayGiftCard.get(position).getId());
                                         i.putExtra("cardType", arrayGiftCard.get(position).getCardType());
                                         i.putExtra("point", String.valueOf(arrayGiftCard.get(position).getPoint()).replaceAll("\\.0$", ""));
                                         i.putExtra("imgurl", arrayGiftCard.get(position).getImgUrl());
-                                        context1.startActivity(i);
+                                        context.startActivity(i);
 
                                     }
 
@@ -158,7 +158,7 @@ public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView
 
                                     // Reached when the install counters are missing, so the user
                                     // gets a retry message instead of a parse failure.
-                                    final Dialog dialog = new Dialog(context1, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                                    final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                     dialog.setContentView(R.layout.layout_dialog);
                                     TextView textView = (TextView) dialog.findViewById(R.id.taxtMessage);
@@ -177,19 +177,19 @@ public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView
                                 }
                             } else {
 
-                                Intent i = new Intent(context1, GiftWoucherActivty.class);
+                                Intent i = new Intent(context, GiftWoucherActivty.class);
                                 i.putExtra("giftcardId", "" + arrayGiftCard.get(position).getId());
                                 i.putExtra("cardType", arrayGiftCard.get(position).getCardType());
                                 i.putExtra("point", String.valueOf(arrayGiftCard.get(position).getPoint()).replaceAll("\\.0$", ""));
                                 i.putExtra("imgurl", arrayGiftCard.get(position).getImgUrl());
-                                context1.startActivity(i);
+                                context.startActivity(i);
 
                             }
 
                         } else {
 
                             // The balance is lower than the card's point cost.
-                            final Dialog dialog = new Dialog(context1, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                            final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.layout_dialog);
                             TextView textView = (TextView) dialog.findViewById(R.id.taxtMessage);
@@ -208,7 +208,7 @@ public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView
                         }
                     }else{
 
-                        Toast.makeText(context1, "Something went wrong Please try again", Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, "Something went wrong Please try again", Toast.LENGTH_LONG).show();
                     }
 
                 }

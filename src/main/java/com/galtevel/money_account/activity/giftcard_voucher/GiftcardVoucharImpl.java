@@ -32,9 +32,9 @@ public class GiftcardVoucharImpl implements GiftCardVoucharPresontor {
     GiftCardVoucharView giftCardView;
     private static final String TAG = GiftcardVoucharImpl.class.getSimpleName();
 
-    public GiftcardVoucharImpl(Context context, GiftCardVoucharView giftCardPointListener) {
+    public GiftcardVoucharImpl(Context context, GiftCardVoucharView giftCardView) {
         this.context = context;
-        this.giftCardView = giftCardPointListener;
+        this.giftCardView = giftCardView;
     }
 
 

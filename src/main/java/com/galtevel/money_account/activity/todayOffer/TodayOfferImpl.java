@@ -36,13 +36,13 @@ public class TodayOfferImpl implements TodayOfferPresontor {
     /** Runs the reset of Preferences.isUserTime after an install, one pending at a time. */
     private static final Handler USER_TIME = new Handler(Looper.getMainLooper());
 
-    public TodayOfferImpl(Context context, TodayOfferView dailCheckInListener) {
+    public TodayOfferImpl(Context context, TodayOfferView todayOfferView) {
         this.context = context;
-        this.todayOfferView = dailCheckInListener;
+        this.todayOfferView = todayOfferView;
     }
 
     @Override
-    public void appInstall(final String strSend) {
+    public void appInstall(final String packageId) {
         // Unlike the redeem flow, no progress dialog is shown here.
         if (NetworkConnection.isNetworkAvailable(context)) {
             try {
@@ -51,7 +51,7 @@ public class TodayOfferImpl implements TodayOfferPresontor {
                 jsonObject.put("uniqueId", Application.preferences.getUniqueId());
                 // The tagId for installs is fixed, and AppName is sent as a literal.
                 jsonObject.put("tagId", "8");
-                jsonObject.put("PackageId", strSend);
+                jsonObject.put("PackageId", packageId);
                 jsonObject.put("AppName", "appname");
 
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
@@ -169,13 +169,13 @@ public class TodayOfferImpl implements TodayOfferPresontor {
      * videoShowed.
      */
     @Override
-    public void linkOpend(final String stagvalue_copy_link) {
+    public void linkOpend(final String tagId) {
         if (NetworkConnection.isNetworkAvailable(context)) {
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("token", Application.preferences.getToken());
                 jsonObject.put("uniqueId", Application.preferences.getUniqueId());
-                jsonObject.put("tagId",stagvalue_copy_link);
+                jsonObject.put("tagId",tagId);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
                 ApiService api = RetroClient.getApiService();
                 Call<String> call = api.doAddPoint(body);

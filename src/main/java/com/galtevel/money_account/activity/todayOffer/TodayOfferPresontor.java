@@ -4,9 +4,9 @@ package com.galtevel.money_account.activity.todayOffer;
  * Offer tasks, each sending a request and reporting through TodayOfferView.
  */
 public interface TodayOfferPresontor {
-    void appInstall(String strSend);
+    void appInstall(String packageId);
 
-    void linkOpend(String stagvalue_copy_link);
+    void linkOpend(String tagId);
 
     void videoShowed();
 }

@@ -41,7 +41,7 @@ public class GiftCardImpl implements GiftCardPresontor {
      * Static, so every instance shares this colour index; it is reset at the start of each run of
      * four.
      */
-    static int p = 0;
+    static int colorIndex = 0;
     ArrayList<GiftCard>arrayGiftCard;
     private static final String TAG = "GiftCardImpl";
 
@@ -130,11 +130,11 @@ public class GiftCardImpl implements GiftCardPresontor {
                 giftCard.setImgUrl(j.optString("image"));
                 // cycle through the four card colours
                 if (i%4 == 0) {
-                    p = 0;
-                    giftCard.setColor(color[p]);
+                    colorIndex = 0;
+                    giftCard.setColor(color[colorIndex]);
                 } else {
-                    p++;
-                    giftCard.setColor(color[p]);
+                    colorIndex++;
+                    giftCard.setColor(color[colorIndex]);
                 }
                 arrayGiftCard.add(giftCard);
             }

@@ -32,12 +32,12 @@ import retrofit2.Response;
 public class GiftCardHistoryImpl implements GiftCardHistoryPresontor {
     Context context;
     GiftCardHistoryView giftCardHistoryView;
-    ArrayList<GiftCardHistory> arrayCreaditHistory;
+    ArrayList<GiftCardHistory> arrayGiftCardHistory;
     private static final String TAG = "GiftCardHistoryImpl";
 
-    public GiftCardHistoryImpl(Context context, GiftCardHistoryView creaditHistoryView) {
+    public GiftCardHistoryImpl(Context context, GiftCardHistoryView giftCardHistoryView) {
         this.context = context;
-        giftCardHistoryView = creaditHistoryView;
+        this.giftCardHistoryView = giftCardHistoryView;
     }
 
     @Override
@@ -100,7 +100,7 @@ public class GiftCardHistoryImpl implements GiftCardHistoryPresontor {
      * A fresh list is built on each call, so earlier entries are replaced, not appended.
      */
     private void parseResponse(String response) {
-        arrayCreaditHistory = new ArrayList<>();
+        arrayGiftCardHistory = new ArrayList<>();
         try {
             JSONObject jsonObject = new JSONObject(response);
             jsonObject.optBoolean("response");
@@ -109,29 +109,29 @@ public class GiftCardHistoryImpl implements GiftCardHistoryPresontor {
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject j = jsonArray.getJSONObject(i);
-                GiftCardHistory creaditHistory = new GiftCardHistory();
+                GiftCardHistory giftCardHistory = new GiftCardHistory();
                 // A missing history_id becomes 0, and every missing string field becomes "".
-                creaditHistory.setHistoryId(j.optInt("history_id"));
-                creaditHistory.setUniqueId(j.optString("unique_id"));
-                creaditHistory.setFirstName(j.optString("first_name"));
-                creaditHistory.setLastName(j.optString("last_name"));
-                creaditHistory.setCardType(j.optString("card_type"));
-                creaditHistory.setPayTM(j.optString("paytm"));
-                creaditHistory.setPayPal(j.optString("paypal"));
+                giftCardHistory.setHistoryId(j.optInt("history_id"));
+                giftCardHistory.setUniqueId(j.optString("unique_id"));
+                giftCardHistory.setFirstName(j.optString("first_name"));
+                giftCardHistory.setLastName(j.optString("last_name"));
+                giftCardHistory.setCardType(j.optString("card_type"));
+                giftCardHistory.setPayTM(j.optString("paytm"));
+                giftCardHistory.setPayPal(j.optString("paypal"));
                 // Price and point stay strings here, unlike the doubles in GiftCard, so no number
                 // parsing happens.
-                creaditHistory.setPrice(j.optString("price"));
-                creaditHistory.setPoint(j.optString("point"));
-                creaditHistory.setDate(j.optString("date"));
+                giftCardHistory.setPrice(j.optString("price"));
+                giftCardHistory.setPoint(j.optString("point"));
+                giftCardHistory.setDate(j.optString("date"));
                 // JSON keys are case-sensitive, so "UPI_Id" and "Reason" must match exactly as
                 // sent.
-                creaditHistory.setUpiId(j.optString("UPI_Id"));
-                creaditHistory.setStatus(j.optString("status"));
-                creaditHistory.setBrandName(j.optString("gift_card_name"));
-                creaditHistory.setResion(j.optString("Reason"));
-                arrayCreaditHistory.add(creaditHistory);
+                giftCardHistory.setUpiId(j.optString("UPI_Id"));
+                giftCardHistory.setStatus(j.optString("status"));
+                giftCardHistory.setBrandName(j.optString("gift_card_name"));
+                giftCardHistory.setResion(j.optString("Reason"));
+                arrayGiftCardHistory.add(giftCardHistory);
             }
-            giftCardHistoryView.showCreaditHistory(arrayCreaditHistory);
+            giftCardHistoryView.showGiftCardHistory(arrayGiftCardHistory);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Driven by the presenter; progress is hidden on every reply, success or failure.
  */
 public interface GiftCardHistoryView {
-    void showCreaditHistory(ArrayList<GiftCardHistory> arrayCreaditHistory);
+    void showGiftCardHistory(ArrayList<GiftCardHistory> arrayGiftCardHistory);
     void showProgressDialog();
     void hideProgressDialog();
 }
