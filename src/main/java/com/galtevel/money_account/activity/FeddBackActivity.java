@@ -153,7 +153,7 @@ public class FeddBackActivity extends Activity {
 
                 // The JSON text is sent as the raw request body with a UTF-8 JSON content type.
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                        (jsonObject.toString()));
+                        jsonObject.toString());
 
 
 

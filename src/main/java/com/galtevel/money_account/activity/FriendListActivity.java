@@ -233,8 +233,7 @@ public class FriendListActivity extends Activity implements FriendListView {
         @Override
         public RecyclerViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.friend_list_item, parent, false);
-            RecyclerViewAdapter.ViewHolder viewHolder1 = new RecyclerViewAdapter.ViewHolder(view);
-            return viewHolder1;
+            return new RecyclerViewAdapter.ViewHolder(view);
         }
 
         @Override

@@ -55,8 +55,7 @@ public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.gift_card_item, parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override
@@ -84,11 +83,11 @@ public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView
 
                 holder.imgCardTypepaytm.setVisibility(View.VISIBLE);
 
-                holder.txtRupees.setText(String.valueOf("$ " + arrayGiftCard.get(position).getPrice()));
+                holder.txtRupees.setText("$ " + arrayGiftCard.get(position).getPrice());
 
             } else {
                 holder.imgCardTypepaytm.setVisibility(View.VISIBLE);
-                holder.txtRupees.setText(String.valueOf("₹ " + arrayGiftCard.get(position).getPrice()));
+                holder.txtRupees.setText("₹ " + arrayGiftCard.get(position).getPrice());
 
             }
 

@@ -138,12 +138,11 @@ public class InputParentCodeActivity extends Activity {
                 post_dict.put("token", Application.preferences.getToken());
 
                 RequestBody body = RequestBody.create
-                        (MediaType.parse("application/json; charset=utf-8"), (post_dict).toString());
-                retrofit2.Call<String> call1 = null;
+                        (MediaType.parse("application/json; charset=utf-8"), post_dict.toString());
                 ApiService api = RetroClient.getApiService();
-                call1 = api.getParentCodeVeryFy(body);
+                retrofit2.Call<String> call = api.getParentCodeVeryFy(body);
 
-                call1.enqueue(new Callback<String>() {
+                call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
                         // A response with a null body, such as a non-2xx reply, only hides the
@@ -222,11 +221,9 @@ public class InputParentCodeActivity extends Activity {
                 Application.preferences.setTotalBalance(balance.optString("totalbalance"));
                 Application.preferences.setReedemBalance(balance.optString("redeem_balance"));
             }
-            final String finalMesage = mesage;
-            final boolean finalResponse = response;
             // The message dialog appears for both success and failure. Malformed JSON shows
             // nothing.
-            showDialogForResponce(finalResponse, finalMesage);
+            showDialogForResponce(response, mesage);
             // The main screen's point display is refreshed only on success, from the net balance
             // just stored.
             if (response)

@@ -441,8 +441,6 @@ public class QuizActivity extends Activity implements TodayOfferView {
      * nextInt((4 - 0) + 1) + 0 yields 0 to 4, each with equal chance.
      */
     public void showFullscrennAdd() {
-        // Local and never changed, so the check below depends only on isLoaded.
-        boolean mAdIsLoading=false;
         Random rand = new Random();
         int randomNum = rand.nextInt((4 - 0) + 1) + 0;
         PublisherInterstitialAd mInterstitialAd = new PublisherInterstitialAd(this);
@@ -482,7 +480,7 @@ public class QuizActivity extends Activity implements TodayOfferView {
 
 
 
-        if (!mAdIsLoading && !mInterstitialAd.isLoaded()) {
+        if (!mInterstitialAd.isLoaded()) {
             PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
             mInterstitialAd.loadAd(adRequest);
         }
