@@ -237,19 +237,19 @@ public class InputParentCodeActivity extends Activity {
      * On success, OK also closes this screen. On failure, only the dialog closes, so the code can
      * be edited and resent.
      */
-    private void showDialogForResponce(final boolean finalResponse, String finalMesage) {
+    private void showDialogForResponce(final boolean response, String message) {
         final Dialog dialog = new Dialog(InputParentCodeActivity.this,
                 android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog);
         TextView textView = (TextView) dialog.findViewById(R.id.taxtMessage);
-        textView.setText(finalMesage);
+        textView.setText(message);
         dialog.show();
         TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
         txtOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (finalResponse) {
+                if (response) {
                     dialog.dismiss();
                     finish();
                 } else
